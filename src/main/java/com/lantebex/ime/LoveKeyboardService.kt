@@ -21,6 +21,7 @@ class LoveKeyboardService : InputMethodService() {
 
     private lateinit var root: View
     private lateinit var composing: TextView
+    private lateinit var quoteInput: EditText
     private lateinit var pinyinCands: LinearLayout
     private lateinit var hand: HandwritingPadView
     private lateinit var pads: Map<KeyboardLayoutMode, View>
@@ -66,7 +67,7 @@ class LoveKeyboardService : InputMethodService() {
         key(v, R.id.btnHandRecognize) { showCands(hand.guessCandidates()) }
         key(v, R.id.btnHandClear) { hand.clear(); showCands(emptyList()) }
 
-        val quoteInput = v.findViewById<EditText>(R.id.quoteInput)
+        quoteInput = v.findViewById(R.id.quoteInput)
         key(v, R.id.btnPaste) {
             val clip = (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
             clip?.getItemAt(0)?.coerceToText(this)?.let { quoteInput.setText(it) }
@@ -163,6 +164,8 @@ class LoveKeyboardService : InputMethodService() {
     private fun applySkin(t: SkinTheme) {
         skin = t
         root.setBackgroundColor(t.bg)
+        composing.setTextColor(t.fg)
+        quoteInput.setTextColor(t.fg)
         keys.forEach { face(it, t.key) }
         activeKeys.forEach { face(it, t.keyActive) }
         pinyinCands.setBackgroundColor(t.candBg)
