@@ -24,7 +24,7 @@ class LoveKeyboardService : InputMethodService() {
     private lateinit var quoteInput: EditText
     private lateinit var pinyinCands: LinearLayout
     private lateinit var hand: HandwritingPadView
-    private lateinit var pads: Map<KeyboardLayoutMode, View>
+    private lateinit var pads: Map<KeyboardLayoutMode, LinearLayout>
     private lateinit var replies: List<TextView>
     private val keys = mutableListOf<TextView>()
     private val activeKeys = mutableListOf<TextView>()
@@ -49,8 +49,8 @@ class LoveKeyboardService : InputMethodService() {
         keys.clear()
         activeKeys.clear()
 
-        addKeys(v.findViewById(R.id.ninePad), listOf("23", "456", "789")) { "$it\n${SimplePinyin.lettersForNineKey(it)}" }
-        addKeys(v.findViewById(R.id.fullPad), listOf("qwertyuiop", "asdfghjkl", "zxcvbnm")) { it.toString() }
+        addKeys(pads.getValue(KeyboardLayoutMode.NINE), listOf("23", "456", "789")) { "$it\n${SimplePinyin.lettersForNineKey(it)}" }
+        addKeys(pads.getValue(KeyboardLayoutMode.FULL), listOf("qwertyuiop", "asdfghjkl", "zxcvbnm")) { it.toString() }
 
         val typePanel = v.findViewById<View>(R.id.typePanel)
         val aiPanel = v.findViewById<View>(R.id.aiPanel)
@@ -65,7 +65,7 @@ class LoveKeyboardService : InputMethodService() {
         }
 
         key(v, R.id.btnHandRecognize) { showCands(hand.guessCandidates()) }
-        key(v, R.id.btnHandClear) { hand.clear(); showCands(emptyList()) }
+        key(v, R.id.btnHandClear) { reset() }
 
         quoteInput = v.findViewById(R.id.quoteInput)
         key(v, R.id.btnPaste) {
