@@ -14,6 +14,12 @@ class SimplePinyinTest {
     }
 
     @Test
+    fun aSyllableOffersItsOwnReadingFirst() {
+        assertEquals("米", SimplePinyin.candidatesFor("mi").first())
+        assertEquals("句", SimplePinyin.candidatesFor("ju").first())
+    }
+
+    @Test
     fun longestKeyWinsPastEveryKeyAndNonLettersAreDropped() {
         assertEquals(listOf("你好", "您好"), SimplePinyin.candidatesFor("nihaoma"))
         assertEquals(listOf("你好", "您好"), SimplePinyin.candidatesFor("Ni'hao 1"))

@@ -3,6 +3,8 @@ package com.lantebex.ime.ai
 import android.content.Context
 import android.util.Log
 import com.lantebex.ime.OfflineCandidates
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 
@@ -39,7 +41,7 @@ object ReplyGenerator {
 
         return try {
             // Exceeding 3000 ms throws TimeoutCancellationException, which the catch below turns
-            // into offline candidates, as it does any other failure.
+            // into offline candidates, as it does any other failure but the caller's cancellation.
             withTimeout(TIMEOUT_MS) {
                 if (!cloudEnabled) {
                     val list = pad3(MockReplyStreamer.stream(quote, style, { onUpdate(pad3(it)) }))
@@ -55,6 +57,7 @@ object ReplyGenerator {
                 }
             }
         } catch (e: Throwable) {
+            currentCoroutineContext().ensureActive()
             Log.w(TAG, "generate failed, fallback offline", e)
             val list = pad3(OfflineCandidates.three("$style|$quote"))
             // Pushes the offline list so callers replace any partially streamed candidates.
