@@ -3,6 +3,7 @@ package com.lantebex.ime.ai
 import android.content.Context
 import android.util.Log
 import com.lantebex.ime.OfflineCandidates
+import com.lantebex.ime.SharedConfig
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
@@ -23,21 +24,21 @@ object ReplyGenerator {
         quote: String,
         onUpdate: (List<String>) -> Unit,
     ): GenerateResult {
-        val personaId = com.lantebex.ime.SharedConfig.personaId(context)
+        val personaId = SharedConfig.personaId(context)
         val customPersona = if (personaId == "custom") {
             // Unparseable JSON yields null, so style then stays "custom" rather than the persona's
             // own style.
-            runCatching { JSONObject(com.lantebex.ime.SharedConfig.customPersona(context)) }.getOrNull()
+            runCatching { JSONObject(SharedConfig.customPersona(context)) }.getOrNull()
         } else null
         // A custom persona with a blank style falls back to "high_eq"
         val style = customPersona?.optString("style")?.ifBlank { "high_eq" } ?: personaId
-        val base = com.lantebex.ime.SharedConfig.apiBaseUrl(context)
-        val token = com.lantebex.ime.SharedConfig.authToken(context)
+        val base = SharedConfig.apiBaseUrl(context)
+        val token = SharedConfig.authToken(context)
         /**
          * A stored auth token takes precedence over the API key.
          */
-        val key = token.ifBlank { com.lantebex.ime.SharedConfig.apiKey(context) }
-        val cloudEnabled = com.lantebex.ime.SharedConfig.cloudEnabled(context) && base.isNotBlank()
+        val key = token.ifBlank { SharedConfig.apiKey(context) }
+        val cloudEnabled = SharedConfig.cloudEnabled(context) && base.isNotBlank()
 
         return try {
             // Exceeding 3000 ms throws TimeoutCancellationException, which the catch below turns
@@ -48,8 +49,8 @@ object ReplyGenerator {
                     GenerateResult(list, "mock")
                 } else {
                     val client = ReplyStreamClient(base, if (key.isBlank()) "sapp" else key)
-                    val affinity = com.lantebex.ime.SharedConfig.affinity(context)
-                    val intimacy = com.lantebex.ime.SharedConfig.intimacy(context)
+                    val affinity = SharedConfig.affinity(context)
+                    val intimacy = SharedConfig.intimacy(context)
                     val list = pad3(
                         client.generate(quote.ifBlank { "你好" }, style, customPersona, affinity, intimacy, { onUpdate(pad3(it)) })
                     )
