@@ -126,7 +126,7 @@ class HandwritingPadView @JvmOverloads constructor(
                 // The previous point is the control point and the midpoint is the end point, which
                 // smooths the curve.
                 current?.quadTo(lastX, lastY, (x + lastX) / 2, (y + lastY) / 2)
-                pathLen += hypot((x - lastX).toDouble(), (y - lastY).toDouble()).toFloat()
+                pathLen += hypot(x - lastX, y - lastY)
                 lastX = x
                 lastY = y
                 trackBounds(x, y)
